@@ -53,9 +53,9 @@ public class FakeCallReciever extends BroadcastReceiver {
 		
 		Log.d("FAkceREciever Call", "vibrateBool========>"+vibrateBool+" muteBool======  "+muteBool);
 
-		setAutoLock(true);
-
 		contentResolver = context.getContentResolver();
+
+		setAutoLock(true);
 
 		Intent i = new Intent();
 		i = new Intent(context, PhoneCall.class);
