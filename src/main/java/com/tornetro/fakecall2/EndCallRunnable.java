@@ -1,8 +1,8 @@
 package com.tornetro.fakecall2;
 
 /**
- * Ends the call: stops ringtone, vibration and timer, and closes the screen. Posted for 50 s after
- * the call opens, and run by the decline and hang-up buttons.
+ * Ends the call: stops ringtone, vibration and timer, locks the keyguard again and closes the
+ * screen. Posted for 50 s after the call opens, and run by the decline and hang-up buttons.
  */
 class EndCallRunnable implements Runnable {
 	EndCallRunnable(PhoneCall activity) {
@@ -20,6 +20,9 @@ class EndCallRunnable implements Runnable {
 			activity.v.cancel();
 		}
 		activity.handler.removeMessages(0);
+		if (FakeCallReciever.keyguardLock != null) {
+			FakeCallReciever.keyguardLock.reenableKeyguard();
+		}
 		activity.finish();
 	}
 }

@@ -14,7 +14,7 @@ import android.util.Log;
  */
 public class FakeCallReciever extends BroadcastReceiver {
 	private PowerManager.WakeLock wakeLock;
-	private KeyguardManager.KeyguardLock keyguardLock;
+	static KeyguardManager.KeyguardLock keyguardLock;
 	private static ContentResolver contentResolver;
 
 	private static void putLockSetting(String key, boolean value) {
@@ -32,11 +32,11 @@ public class FakeCallReciever extends BroadcastReceiver {
 		PowerManager powerManager = (PowerManager) context
 				.getSystemService(Context.POWER_SERVICE);
 		// ACQUIRE_CAUSES_WAKEUP turns the screen on even if it was off. ON_AFTER_RELEASE keeps it
-		// lit briefly once the lock is released.
+		// lit briefly once the lock is released, which it is after the 50 s that a call lasts.
 		wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
 				| PowerManager.ACQUIRE_CAUSES_WAKEUP
 				| PowerManager.ON_AFTER_RELEASE, "wakelock");
-		wakeLock.acquire();
+		wakeLock.acquire(50000);
 
 		KeyguardManager keyguardManager = (KeyguardManager) context
 				.getSystemService(Context.KEYGUARD_SERVICE);

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.awt.image.BufferedImage;
@@ -98,6 +99,7 @@ public class PhoneCallTest {
 		assertEquals("00:02", call.timerLabel.getText().toString());
 	}
 
+	/** The screen stays lit and unlocked for the call, and both are given back when it ends. */
 	@Test
 	public void silentCallEndsByItselfAfter50Seconds() {
 		PhoneCall call = ring(false, false, null, R.drawable.image1);
@@ -105,7 +107,11 @@ public class PhoneCallTest {
 		assertFalse(vibrating());
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(49));
 		assertFalse(call.isFinishing());
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertFalse(shadowOf(FakeCallReciever.keyguardLock).isEnabled());
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		assertTrue(call.isFinishing());
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		assertTrue(shadowOf(FakeCallReciever.keyguardLock).isEnabled());
 	}
 }
