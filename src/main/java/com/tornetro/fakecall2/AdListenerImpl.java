@@ -2,13 +2,13 @@ package com.tornetro.fakecall2;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Every callback is empty and every error code falls to the default branch, so ad events change
  * nothing.
  */
-public class AdListenerImpl extends a_2 {
+public class AdListenerImpl extends AdListener {
 	private Context context;
 
 	public AdListenerImpl(Context context) {
@@ -17,7 +17,7 @@ public class AdListenerImpl extends a_2 {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		switch (errorCode) {
 		default:
 			break;
@@ -25,21 +25,21 @@ public class AdListenerImpl extends a_2 {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 	}
 
 	@Override
-	public void c() {
+	public void onAdLeftApplication() {
 
 	}
 
 	@Override
-	public void d() {
+	public void onAdOpened() {
 
 	}
 

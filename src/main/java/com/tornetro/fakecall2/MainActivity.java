@@ -18,8 +18,8 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.ToggleButton;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements
 	int girlImageId;
 	boolean muteFlag, vibrateFlag;
 	ToggleButton muteToggle, vibrateToggle;
-	d_2 adRequest;
+	AdRequest adRequest;
 	GalleryItem selectedGirl;
 	String selectedDelay;
 	String currentPicturePath;
@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements
 	public Activity activity;
 
 
-	com.google.android.gms.ads.k interstitialAd = null;
+	InterstitialAd interstitialAd = null;
 
 
 	@Override
@@ -156,9 +156,9 @@ public class MainActivity extends Activity implements
 
 		activity = this;
 
-		adRequest = new f_2().b(
-				"5F1CFF770BF9A3CACDF85AACB8A39A35").b(
-				"0AE6D3A9EBC25BBFA3C3A9132EF49E0E").a();
+		adRequest = new AdRequest.Builder().addTestDevice(
+				"5F1CFF770BF9A3CACDF85AACB8A39A35").addTestDevice(
+				"0AE6D3A9EBC25BBFA3C3A9132EF49E0E").build();
 		
 		Log.e("Check Alex", ""+getIntent().getBooleanExtra("dontload", false));
 		
@@ -264,11 +264,11 @@ public class MainActivity extends Activity implements
 	 * Builds a new interstitial on each call. adRequest must already be built in onCreate.
 	 */
 	public void loadInterstitialAd() {
-		interstitialAd = new com.google.android.gms.ads.k(this);
-		interstitialAd.a(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(
 				getResources().getString(R.string.ad_unit_id));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new MainAdLoader(
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new MainAdLoader(
 				this, this));
 	}
 

@@ -15,9 +15,9 @@ class MainAdLoader extends AdListenerImpl {
 	final MainActivity activity;
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		if (activity.interstitialAd != null) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 }

@@ -15,9 +15,9 @@ class OptionAdLoader extends AdListenerImpl {
 	final OptionScreen activity;
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		if (activity.interstitialAd != null) {
-			activity.interstitialAd.b();
+			activity.interstitialAd.show();
 		}
 	}
 }

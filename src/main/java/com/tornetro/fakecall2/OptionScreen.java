@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Menu screen with a banner ad and an interstitial. Its two buttons lead to the custom-call screen
@@ -29,12 +29,12 @@ public class OptionScreen extends Activity {
 	 */
 	static Context context;
 
-	h_2 bannerAd;
-	d_2 adRequest;
+	AdView bannerAd;
+	AdRequest adRequest;
 	ProgressDialog progressDialog;
 
 	ImageView customButton, girlFriendButton;
-	com.google.android.gms.ads.k interstitialAd = null;
+	InterstitialAd interstitialAd = null;
 	
 
 	public void closeScreen() {
@@ -46,11 +46,11 @@ public class OptionScreen extends Activity {
 	 */
 	public void loadInterstitialAd() {
 		
-		interstitialAd = new com.google.android.gms.ads.k(this);
-		interstitialAd.a(
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(
 				getResources().getString(R.string.ad_unit_id));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new OptionAdLoader(
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new OptionAdLoader(
 				this, this));
 	}
 
@@ -65,10 +65,10 @@ public class OptionScreen extends Activity {
 		context = this;
 		setContentView(R.layout.options);
 
-		bannerAd = new h_2(this);
+		bannerAd = new AdView(this);
 		bannerAd.setAdUnitId(getResources().getString(
 				R.string.ad_unit_idb));
-		bannerAd.setAdSize(g_2.g);
+		bannerAd.setAdSize(AdSize.SMART_BANNER);
 		bannerAd.setAdListener(new AdListenerImpl(this));
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.rootViewGroup);
@@ -79,12 +79,12 @@ public class OptionScreen extends Activity {
 
 		// Must be built before both the banner load and loadInterstitialAd, since both read
 		// adRequest.
-		adRequest = new f_2().b(d_2.a)
-				.b("5F1CFF770BF9A3CACDF85AACB8A39A35")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
-				.a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
+				.build();
 
-		bannerAd.a(adRequest);
+		bannerAd.loadAd(adRequest);
 		loadInterstitialAd();
 
 		progressDialog = ProgressDialog.show(OptionScreen.this, "Please Wait",

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.widget.Gallery;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class SelectGirlFriend extends Activity {
 	GalleryAdapter adapter;
 	ArrayList girlFriends, phoneNumbers, names;
 
-	d_2 bannerAd;
+	AdRequest bannerAd;
 	/**
 	 * Shared by all instances. SelectGirlClickListener increments it and SplashScreen.onDestroy
 	 * resets it to 0.
@@ -36,7 +36,7 @@ public class SelectGirlFriend extends Activity {
 		finish();
 	}
 
-	com.google.android.gms.ads.k interstitialAd = null;
+	InterstitialAd interstitialAd = null;
 
 	@Override
 	public void onBackPressed() {
@@ -52,15 +52,15 @@ public class SelectGirlFriend extends Activity {
 		setContentView(R.layout.selectgf);
 
 		// Despite its name, this field holds a built request object, not a view.
-		bannerAd = new f_2()
-				.b(d_2.a)
-				.b("DD526B8468E58631F643D3665D666111")
-				.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
-				.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
-				.b("4FD9E123FBCEDFC320CBD9D84CB420E4")
-				.b("5F1CFF770BF9A3CACDF85AACB8A39A35")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
-				.a();
+		bannerAd = new AdRequest.Builder()
+				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("DD526B8468E58631F643D3665D666111")
+				.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
+				.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
+				.addTestDevice("4FD9E123FBCEDFC320CBD9D84CB420E4")
+				.addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
+				.build();
 
 		girlFriends = new ArrayList<GalleryItem>();
 		names = new ArrayList<String>();

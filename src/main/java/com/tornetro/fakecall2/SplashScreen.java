@@ -14,8 +14,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Entry screen with two fading store links, a start button and a delayed rating prompt.
@@ -29,13 +29,13 @@ public class SplashScreen extends Activity {
     static Context context;
     ImageView  startButton;
     public Animation fadeAnimation;
-    d_2 bannerAd;
+    AdRequest bannerAd;
  
     AlertDialog ratingDialog = null;
     SharedPreferences preferences;
     String packageName;
   
-    private com.google.android.gms.ads.k interstitialAd = null;
+    private InterstitialAd interstitialAd = null;
  
     public void closeScreen() {
         finish();
@@ -129,8 +129,8 @@ public class SplashScreen extends Activity {
         preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         startButton = (ImageView) findViewById(R.id.startBtn);
         packageName = getApplicationContext().getPackageName();
-		bannerAd = new f_2().b("5F1CFF770BF9A3CACDF85AACB8A39A35")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E").a();
+		bannerAd = new AdRequest.Builder().addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E").build();
  
 		
 		// One Animation instance drives both images, so they fade in together.

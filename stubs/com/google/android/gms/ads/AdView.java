@@ -7,29 +7,29 @@ import android.view.View;
  * Stand-in for the ad service's banner view. No network: a load reports to the listener on the
  * main thread that it loaded, and the view stays empty.
  */
-public class h_2 extends View {
+public class AdView extends View {
 
-	private a_2 adListener;
+	private AdListener adListener;
 
-	public h_2(Context context) {
+	public AdView(Context context) {
 		super(context);
 	}
 
 	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void setAdSize(g_2 adSize) {
+	public void setAdSize(AdSize adSize) {
 	}
 
-	public void setAdListener(a_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		post(new Runnable() {
 			@Override
 			public void run() {
-				adListener.a();
+				adListener.onAdLoaded();
 			}
 		});
 	}

@@ -7,38 +7,38 @@ import android.util.Log;
 
 /**
  * Stand-in for the ad service's interstitial. No network: a load reports to the listener on the
- * main thread that it loaded; b() shows it, which displays nothing and only logs under "Ads".
+ * main thread that it loaded; show() shows it, which displays nothing and only logs under "Ads".
  */
-public class k {
+public class InterstitialAd {
 
 	private final Context context;
 	private String adUnitId;
-	private a_2 adListener;
+	private AdListener adListener;
 
-	public k(Context context) {
+	public InterstitialAd(Context context) {
 		this.context = context;
 	}
 
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 		this.adUnitId = adUnitId;
 	}
 
-	public void a(a_2 adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 
-	public void a(d_2 request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				if (adListener != null) {
-					adListener.a();
+					adListener.onAdLoaded();
 				}
 			}
 		});
 	}
 
-	public void b() {
+	public void show() {
 		Log.i("Ads", "interstitial " + adUnitId + " shown over " + context.getClass().getSimpleName());
 	}
 }
