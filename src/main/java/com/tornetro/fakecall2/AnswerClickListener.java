@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Answers: silences the call, swaps answer and decline for the hang-up button and starts the
- * timer. endImage is the answer button, hangUpImage decline and answerImage hang-up.
+ * timer.
  */
 class AnswerClickListener implements View.OnClickListener {
 	AnswerClickListener(PhoneCall activity) {
@@ -19,13 +19,13 @@ class AnswerClickListener implements View.OnClickListener {
 		if (activity.ringtone != null) {
 			activity.ringtone.stop();
 		}
-		if (activity.v != null) {
-			activity.v.cancel();
+		if (activity.vibrator != null) {
+			activity.vibrator.cancel();
 		}
 		activity.startTime = SystemClock.uptimeMillis();
+		activity.answerImage.setVisibility(View.GONE);
 		activity.endImage.setVisibility(View.GONE);
-		activity.hangUpImage.setVisibility(View.GONE);
-		activity.answerImage.setVisibility(View.VISIBLE);
+		activity.hangUpImage.setVisibility(View.VISIBLE);
 		activity.handler.sendEmptyMessage(0);
 	}
 }

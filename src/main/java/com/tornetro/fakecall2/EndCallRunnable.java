@@ -16,8 +16,8 @@ class EndCallRunnable implements Runnable {
 		if (activity.ringtone != null) {
 			activity.ringtone.stop();
 		}
-		if (activity.v != null) {
-			activity.v.cancel();
+		if (activity.vibrator != null) {
+			activity.vibrator.cancel();
 		}
 		activity.handler.removeMessages(0);
 		if (FakeCallReciever.keyguardLock != null) {

@@ -12,7 +12,6 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class PhoneCall extends Activity {
@@ -24,7 +23,7 @@ public class PhoneCall extends Activity {
 	int imageId;
 
 	Ringtone ringtone;
-	Vibrator v;
+	Vibrator vibrator;
 
 	String SMS_SENT_ACTION = "SMS_SENT";
 	String SMS_DELIVERED_ACTION = "SMS_DELIVERED";
@@ -89,29 +88,24 @@ public class PhoneCall extends Activity {
 
 		if (vibrateBool) {
 
-			v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+			vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 
 			// A single 50000 ms vibration, the same length as the auto-end delay posted below.
-			v.vibrate(50000);
+			vibrator.vibrate(50000);
 
 		}
 
-		RelativeLayout linearLayout = (RelativeLayout) findViewById(R.id.linearLayout1);
-
 		new CallCountdownTimer(this, 0, 1000);
 
-		// The field names do not match the view ids, but each listener matches its id: endButton
-		// gets EndCallClickListener, answerButton gets AnswerClickListener and hangUpButton gets
-		// HangUpClickListener.
-		hangUpImage = (ImageView) findViewById(R.id.endButton);
-		answerImage = (ImageView) findViewById(R.id.hangUpButton);
-		endImage = (ImageView) findViewById(R.id.answerButton);
+		endImage = (ImageView) findViewById(R.id.endButton);
+		hangUpImage = (ImageView) findViewById(R.id.hangUpButton);
+		answerImage = (ImageView) findViewById(R.id.answerButton);
 
-		hangUpImage.setOnClickListener(new EndCallClickListener(this));
+		endImage.setOnClickListener(new EndCallClickListener(this));
 
-		endImage.setOnClickListener(new AnswerClickListener(this));
+		answerImage.setOnClickListener(new AnswerClickListener(this));
 
-		answerImage.setOnClickListener(new HangUpClickListener(this));
+		hangUpImage.setOnClickListener(new HangUpClickListener(this));
 
 		numberLabel = (TextView) findViewById(R.id.incomingnum);
 
