@@ -45,8 +45,8 @@ public class FakeCallReciever extends BroadcastReceiver {
 
 		// Absent extras arrive as null, false or 0 and are passed on unchanged.
 		String name = intent.getStringExtra("name");
-		String num = intent.getStringExtra("number");
-		String caller = intent.getStringExtra("image");
+		String number = intent.getStringExtra("number");
+		String imagePath = intent.getStringExtra("image");
 		boolean muteBool = intent.getBooleanExtra("isMuted", false);
 		boolean vibrateBool = intent.getBooleanExtra("isVibrated", false);
 		int imageId = intent.getIntExtra("imageId", 0);
@@ -57,8 +57,7 @@ public class FakeCallReciever extends BroadcastReceiver {
 
 		setAutoLock(true);
 
-		Intent i = new Intent();
-		i = new Intent(context, PhoneCall.class);
+		Intent i = new Intent(context, PhoneCall.class);
 		i.setAction("com.example.fakecall.MyService");
 
 		// Starting an activity from a receiver's context needs NEW_TASK, because that context is
@@ -66,8 +65,8 @@ public class FakeCallReciever extends BroadcastReceiver {
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		i.putExtra("name", name);
-		i.putExtra("number", num);
-		i.putExtra("image", caller);
+		i.putExtra("number", number);
+		i.putExtra("image", imagePath);
 		i.putExtra("isMuted", muteBool);
 		i.putExtra("isVibrated", vibrateBool);
 		i.putExtra("imageId", imageId);
