@@ -25,7 +25,7 @@ public class SelectGirlFriend extends Activity {
 	GalleryAdapter adapter;
 	ArrayList girlFriends, phoneNumbers, names;
 
-	AdRequest bannerAd;
+	AdRequest adRequest;
 	/**
 	 * Shared by all instances. SelectGirlClickListener increments it and SplashScreen.onDestroy
 	 * resets it to 0.
@@ -51,8 +51,7 @@ public class SelectGirlFriend extends Activity {
 		context = this;
 		setContentView(R.layout.selectgf);
 
-		// Despite its name, this field holds a built request object, not a view.
-		bannerAd = new AdRequest.Builder()
+		adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("DD526B8468E58631F643D3665D666111")
 				.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")

@@ -29,7 +29,7 @@ public class SplashScreen extends Activity {
     static Context context;
     ImageView  startButton;
     public Animation fadeAnimation;
-    AdRequest bannerAd;
+    AdRequest adRequest;
  
     AlertDialog ratingDialog = null;
     SharedPreferences preferences;
@@ -129,20 +129,20 @@ public class SplashScreen extends Activity {
         preferences = getSharedPreferences("prefs", MODE_PRIVATE);
         startButton = (ImageView) findViewById(R.id.startBtn);
         packageName = getApplicationContext().getPackageName();
-		bannerAd = new AdRequest.Builder().addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+		adRequest = new AdRequest.Builder().addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
 				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E").build();
  
 		
 		// One Animation instance drives both images, so they fade in together.
 		fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.somet);
-        ImageView img= (ImageView) findViewById(R.id.imageView3);
-        ImageView img2= (ImageView) findViewById(R.id.crackimg);
+        ImageView logoImage= (ImageView) findViewById(R.id.imageView3);
+        ImageView crackImage= (ImageView) findViewById(R.id.crackimg);
         
-        img.startAnimation(fadeAnimation);
-        img2.startAnimation(fadeAnimation);
+        logoImage.startAnimation(fadeAnimation);
+        crackImage.startAnimation(fadeAnimation);
         
-        img.setOnClickListener(new LogoClickListener(this));
-        img2.setOnClickListener(new CrackScreenClickListener(this));
+        logoImage.setOnClickListener(new LogoClickListener(this));
+        crackImage.setOnClickListener(new CrackScreenClickListener(this));
         startButton.setOnClickListener(new StartClickListener(this));
          // After 2 s the dialog appears on every launch while isRated is false.
          new Handler().postDelayed(new RatePromptRunnable(this), 2000);
