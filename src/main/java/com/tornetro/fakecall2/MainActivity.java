@@ -164,8 +164,8 @@ public class MainActivity extends Activity implements
 		
 		// SelectGirlClickListener sets "dontload" on every pick after the first, and then no
 		// interstitial is loaded.
-		boolean val =getIntent().getBooleanExtra("dontload", false);
-		if(!val){
+		boolean dontLoad =getIntent().getBooleanExtra("dontload", false);
+		if(!dontLoad){
 		loadInterstitialAd();
 		}else{
 			Log.e("Check Alex", "Entered"); 
