@@ -70,7 +70,6 @@ public class MainActivity extends Activity implements
 							MainActivity.this.activity);
 					callerImage.setImageBitmap(BitmapFactory
 							.decodeFile(imagePath));
-					girlImageId =0;
 				}
 				break;
 
@@ -174,8 +173,7 @@ public class MainActivity extends Activity implements
 
 		progressDialog = ProgressDialog.show(MainActivity.this, "Please Wait",
 				"Loading...", true);
-		Thread m = new Thread(new ProgressDismissTask(this));
-		m.start();
+		new Thread(new ProgressDismissTask(this)).start();
 
 
 

@@ -89,8 +89,7 @@ public class OptionScreen extends Activity {
 
 		progressDialog = ProgressDialog.show(OptionScreen.this, "Please Wait",
 				"Loading...", true);
-		Thread m = new Thread(new OptionDismissTask(this));
-		m.start();
+		new Thread(new OptionDismissTask(this)).start();
 
 		customButton = (ImageView) findViewById(R.id.customBtn);
 		girlFriendButton = (ImageView) findViewById(R.id.girlFriendBtn);

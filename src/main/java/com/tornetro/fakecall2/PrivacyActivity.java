@@ -60,7 +60,7 @@ public class PrivacyActivity extends Activity {
 
 		// executeOnExecutor exists only from API 11. From then on, plain execute runs tasks one at
 		// a time on a single thread.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			asynctask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			asynctask.execute();
