@@ -12,13 +12,13 @@ import java.util.ArrayList;
  * Shows each GalleryItem's image, in list order, so a tapped position indexes the same list.
  */
 class GalleryAdapter extends BaseAdapter {
-	GalleryAdapter(SelectGirlFriend activity, ArrayList items) {
+	GalleryAdapter(SelectGirlFriend activity, ArrayList<GalleryItem> items) {
 		this.activity = activity;
 		this.items = items;
 	}
 
 	final SelectGirlFriend activity;
-	final ArrayList items;
+	final ArrayList<GalleryItem> items;
 
 	@Override
 	public int getCount() {
@@ -39,7 +39,7 @@ class GalleryAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView
 				: new ImageView(activity);
-		imageView.setImageResource(((GalleryItem) items.get(position)).getImageResId());
+		imageView.setImageResource(items.get(position).getImageResId());
 		imageView.setLayoutParams(new Gallery.LayoutParams(240, 240));
 		imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		return imageView;

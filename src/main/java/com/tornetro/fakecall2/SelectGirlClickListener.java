@@ -25,7 +25,7 @@ class SelectGirlClickListener implements AdapterView.OnItemClickListener {
 		Log.e("Alex count", ""+activity.clickCount);
 		
 		// pos indexes girlFriends directly, so the adapter must show items in list order.
-		GalleryItem item = (GalleryItem) activity.girlFriends.get(pos);
+		GalleryItem item = activity.girlFriends.get(pos);
 		Log.v("CCCCCCCCCCCCCCCCCCCCCCCCC", ""+item.getImageResId()+"");
 
 		Intent intent;

@@ -23,7 +23,8 @@ public class SelectGirlFriend extends Activity {
 	static Context context;
 	Gallery gallery;
 	GalleryAdapter adapter;
-	ArrayList girlFriends, phoneNumbers, names;
+	ArrayList<GalleryItem> girlFriends;
+	ArrayList<String> phoneNumbers, names;
 
 	AdRequest adRequest;
 	/**
@@ -82,8 +83,8 @@ public class SelectGirlFriend extends Activity {
 		for (int i = 0; i < names.size(); i++) {
 			GalleryItem item = new GalleryItem();
 			item.setImageResId(girlImages[i]);
-			item.setTitle((String) names.get(i));
-			item.setDescription((String) phoneNumbers.get(i));
+			item.setTitle(names.get(i));
+			item.setDescription(phoneNumbers.get(i));
 
 			girlFriends.add(item);
 		}
