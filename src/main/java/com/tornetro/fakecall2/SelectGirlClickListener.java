@@ -21,8 +21,8 @@ class SelectGirlClickListener implements AdapterView.OnItemClickListener {
 		activity.interstitialAd=null;
 		// clickCount is static, so it counts across screens until SplashScreen.onDestroy sets it
 		// back to 0.
-		activity.clickCount++;
-		Log.e("Alex count", ""+activity.clickCount);
+		SelectGirlFriend.clickCount++;
+		Log.e("Alex count", ""+SelectGirlFriend.clickCount);
 		
 		// pos indexes girlFriends directly, so the adapter must show items in list order.
 		GalleryItem item = activity.girlFriends.get(pos);
@@ -31,7 +31,7 @@ class SelectGirlClickListener implements AdapterView.OnItemClickListener {
 		Intent intent;
 		
 		
-		if(activity.clickCount==1){
+		if(SelectGirlFriend.clickCount==1){
 			 intent = new Intent(activity, MainActivity.class);
 				intent.putExtra("object", item);
 				activity.startActivity(intent);
